@@ -1,0 +1,167 @@
+package btn_action;
+
+import base.PanelMake;
+
+import java.awt.Color;
+import java.awt.Toolkit;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class RadioButton2Action {
+	public static void main() {
+		PanelMake.rbtn2.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				if(e.getSource() == PanelMake.rbtn2) {
+					String text = PanelMake.codeField.getText();
+					String name = PanelMake.nameField.getText();
+					Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+					if(PanelMake.alphaGet() == 0) {
+						if(text.length() != 0) {
+							PanelMake.alphaset("1.0");
+							PanelMake.sliderset();
+							if(text.contains("0x")) {
+								String hex = text.replace("0x", "#");
+								PanelMake.codeField.setText(hex);
+								PanelMake.histset(name + " " + hex + " copied");
+								clipboard.setContents(new StringSelection(hex), null);
+								Color rgb = Color.decode(hex);
+								int temp1 = rgb.getRed();
+								int temp2 = rgb.getGreen();
+								int temp3 = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3));
+								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							} else if(text.contains("RGB")) {
+								String RGB = text.replace("RGB", "").replace("(", "")
+										.replace(")", "").replace(" ", "");
+								String[] rgbs = RGB.split(",");
+								int temp1 = Integer.valueOf(rgbs[0]);
+								int temp2 = Integer.valueOf(rgbs[1]);
+								int temp3 = Integer.valueOf(rgbs[2]);
+								String hex = String.format("#%02X%02X%02X",
+										(int)temp1, (int)temp2, (int)temp3);
+								PanelMake.codeField.setText(hex);
+								PanelMake.histset(name + " " + hex + " copied");
+								clipboard.setContents(new StringSelection(hex), null);
+								PanelMake.lbl_color.setForeground(new Color(temp1,
+										temp2, temp3));
+								PanelMake.lbl_color.setBackground(new Color(temp1,
+										temp2, temp3));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							} else if(text.length() == 6){
+								text = "#" + text;
+								PanelMake.codeField.setText(text);
+								PanelMake.histset(name + " " + text + " copied");
+								clipboard.setContents(new StringSelection(text), null);
+								Color rgb = Color.decode(text);
+								int temp1 = rgb.getRed();
+								int temp2 = rgb.getGreen();
+								int temp3 = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3));
+								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							} else {
+								PanelMake.histset(name + " " + text + " copied");
+								clipboard.setContents(new StringSelection(text), null);
+								Color rgb = Color.decode(text);
+								int temp1 = rgb.getRed();
+								int temp2 = rgb.getGreen();
+								int temp3 = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3));
+								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							}
+						}
+					} else if(PanelMake.alphaGet() == 1) {
+						if(text.length() != 0) {
+							if(text.contains("0x")) {
+								String hex = text.replace("0x", "#");
+								PanelMake.codeField.setText(hex);
+								PanelMake.histset(name + " " + hex + " copied");
+								clipboard.setContents(new StringSelection(hex), null);
+								StringBuilder temp = new StringBuilder();
+								temp.append(hex);
+								temp.setLength(hex.length() - 2);
+								String alphaless = temp.toString();
+								Integer alpha = Integer.parseInt(text.substring(
+										text.length() - 2), 16);
+								Color rgb = Color.decode(alphaless);
+								int temp1 = rgb.getRed();
+								int temp2 = rgb.getGreen();
+								int temp3 = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3, alpha));
+								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3, alpha));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							} else if(text.contains("RGBA")) {
+								String RGBA = text.replace("RGBA", "").replace("(", "")
+										.replace(")", "").replace(" ", "");
+								String[] rgba = RGBA.split(",");
+								int temp1 = Integer.valueOf(rgba[0]);
+								int temp2 = Integer.valueOf(rgba[1]);
+								int temp3 = Integer.valueOf(rgba[2]);
+								int temp4 = Integer.valueOf(rgba[3]);
+								String hex = String.format("#%02X%02X%02X%02X",
+										(int)temp1, (int)temp2, (int)temp3, (int)temp4);
+								PanelMake.codeField.setText(hex);
+								PanelMake.histset(name + " " + hex + " copied");
+								clipboard.setContents(new StringSelection(hex), null);
+								PanelMake.lbl_color.setForeground(new Color(temp1,
+										temp2, temp3, temp4));
+								PanelMake.lbl_color.setBackground(new Color(temp1,
+										temp2, temp3, temp4));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							} else if(text.length() == 8) {
+								text = "#" + text;
+								PanelMake.codeField.setText(text);
+								PanelMake.histset(name + " " + text + " copied");
+								clipboard.setContents(new StringSelection(text), null);
+								StringBuilder temp = new StringBuilder();
+								temp.append(text);
+								temp.setLength(text.length() - 2);
+								String alphaless = temp.toString();
+								Integer alpha = Integer.parseInt(text.substring(
+										text.length() - 2), 16);
+								Color rgb = Color.decode(alphaless);
+								int temp1 = rgb.getRed();
+								int temp2 = rgb.getGreen();
+								int temp3 = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3, alpha));
+								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3, alpha));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							} else {
+								PanelMake.histset(name + " " + text + " copied");
+								clipboard.setContents(new StringSelection(text), null);
+								StringBuilder temp = new StringBuilder();
+								temp.append(text);
+								temp.setLength(text.length() - 2);
+								String alphaless = temp.toString();
+								Integer alpha = Integer.parseInt(text.substring(
+										text.length() - 2), 16);
+								Color rgb = Color.decode(alphaless);
+								int temp1 = rgb.getRed();
+								int temp2 = rgb.getGreen();
+								int temp3 = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3, alpha));
+								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3, alpha));
+								PanelMake.lbl_color.setOpaque(true);
+								PanelMake.lbl_color.repaint();
+							}
+						}
+					}
+					PanelMake.rightpane.setVisible(false);
+					PanelMake.rightpane.setVisible(true);
+				}
+			}
+		});
+	}
+}
