@@ -37,6 +37,7 @@ public class JTabbedPaneEx extends JTabbedPane {
 				super.paintContentBorderRightEdge( g, tabPlacement, selectedIndex, x, y, w, h );
 			}
 			@Override protected void paintTabBackground( Graphics g, int tabPlacement, int tabIndex, int x, int y, int w, int h, boolean isSelected ) {
+					g.setColor( UIManager.getColor( isSelected ? "TabbedPane.selected" : "TabbedPane.background"));
 					g.fillRect(x, y, w, h);
 				}
 		});
