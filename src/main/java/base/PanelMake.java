@@ -172,7 +172,7 @@ public class PanelMake {
 			gbc.gridheight = 1;
 			gbc.weightx = 0;
 			gbc.anchor = GridBagConstraints.WEST; //アイコン、またはテキスト位置を指定
-			label2.setFont( new Font( default_font.getFontName(), Font.PLAIN, fontsize_2));
+			rbtna.setFont( new Font( default_font.getFontName(), Font.PLAIN, fontsize_2));
 			rbtna.setForeground( new Color( 0xC0C0C0 ));
 			gridbag.setConstraints( rbtna, gbc);
 		rightpane.add( rbtna);
