@@ -292,8 +292,8 @@ public class ShowButtonAction {
 		        			//クリップボードにtxtCodeを設定
 		        			cb.setContents(Str, null);
 		        		
-		        			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, tempInt));
-    						PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, tempInt));
+		        			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue));
+    						PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue));
     						PanelMake.lbl_color.setOpaque(true);
     						PanelMake.lbl_color.repaint();
 		        			
@@ -305,8 +305,8 @@ public class ShowButtonAction {
 							
 							PanelMake.sliderset();
 							
-		                    //先頭のRGBを取り除いて成分を分離
-		                    String[] parts = txtCode.replace("RGB", "").replace("(","").replace(")","").replace(" ","").split(",");
+		                    //先頭のRGB(A)を取り除いて成分を分離
+		                    String[] parts = txtCode.replace("RGBA", "").replace("RGB", "").replace("(","").replace(")","").replace(" ","").split(",");
 		                            
 		                    int Red = Integer.valueOf(parts[0]);
 		                    int Green = Integer.valueOf(parts[1]);

@@ -102,8 +102,10 @@ class ColorSampleJPTest {
 		show("");
 		assertEquals(hist, PanelMake.histArea.getText());
 
-		for (String code : new String[] { "0x165E83", "#165E83", "165E83", "RGB(22,94,131)" }) {
+		//通常モードは前のアルファ値に関係なく不透明、RGBA(…)も読める
+		for (String code : new String[] { "0x165E83", "#165E83", "165E83", "RGB(22,94,131)", "RGBA(22,94,131,128)" }) {
 			PanelMake.lbl_color.setBackground(Color.WHITE);
+			PanelMake.alphaset("0.5");
 			show(code);
 			assertEquals(INDIGO, PanelMake.lbl_color.getBackground(), code);
 		}
