@@ -36,7 +36,7 @@ public class RadioButton1Action {
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							} else if(text.contains("RGB")) {
-								String RGB = text.replace("RGB", "").replace("(", "")
+								String RGB = text.replace("RGBA", "").replace("RGB", "").replace("(", "")
 										.replace(")", "").replace(" ", "");
 								String[] rgbs = RGB.split(",");
 								int temp1 = Integer.valueOf(rgbs[0]);

@@ -82,8 +82,8 @@ public class RadioButton4Action {
 		    						PanelMake.lbl_color.repaint();
 		          				}else if(txtCode.contains("RGB")){
 		          					
-		          					//先頭のRGBを取り除いて成分を分離
-		          		            String[] parts = txtCode.replace("RGB", "").replace("(","").replace(")","").replace(" ","").split(",");
+		          					//先頭のRGB(A)を取り除いて成分を分離
+		          		            String[] parts = txtCode.replace("RGBA", "").replace("RGB", "").replace("(","").replace(")","").replace(" ","").split(",");
 		          		            
 		          		            int Red = Integer.valueOf(parts[0]);
 		          		            //txtCodeからGreenの成分を取り出す0,<1>,2,3の1
