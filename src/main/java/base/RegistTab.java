@@ -477,6 +477,16 @@ public class RegistTab {
 								            PanelMake.lbl_color.setOpaque(true);//背景色を表示するために必要
 								            PanelMake.lbl_color.repaint();
 
+										}else if(copyCodeColor.length()==8){
+											//接頭辞なしの8桁は末尾2桁のalpha値から透明度のスライダーの値を選ぶ
+								            Double percent = (double)Integer.parseInt(copyCodeColor.substring(6),16)/255;
+								            PanelMake.alphaset(String.format("%.2f", percent));
+								            PanelMake.slider.setValue((int)Math.round(100 * percent));
+								            PanelMake.rbtna.doClick(10);
+										}else{
+											//接頭辞なしの6桁はalphaなしなのでshowButtonだけ選ぶ
+								            PanelMake.alphaset("1");
+								            PanelMake.showButton.doClick(10);
 										}
 									}else if(copyCodeColor.length()!=7 && copyCodeColor.length()!=8){
 										//0x/#付きでalphaを含む場合は末尾2桁のalpha値から

@@ -87,6 +87,8 @@ class RegistTest {
 	void copyButtonPutsASlotBackIntoTheFields() throws Exception {
 		register(1, "Indigo", "Ai-iro", "#165E83");
 		register(2, "Pale Indigo", "Usu-ai", "0x165E8380");
+		register(4, "Indigo", "Ai-iro", "165E83");
+		register(5, "Pale Indigo", "Usu-ai", "165E8380");
 		PanelMake.nameset("");
 		PanelMake.nameset2("");
 		PanelMake.codeset("");
@@ -102,6 +104,15 @@ class RegistTest {
 		//アルファ付きのコードはスライダーも合わせる
 		button(2).doClick();
 		assertEquals("Pale Indigo", PanelMake.nameField.getText());
+		assertTrue(PanelMake.rbtna.isSelected());
+		assertEquals(50, PanelMake.slider.getValue());
+		assertEquals(new Color(22, 94, 131, 127), PanelMake.lbl_color.getBackground());
+
+		//接頭辞なしの16進も色見本とスライダーを合わせる
+		PanelMake.lbl_color.setBackground(Color.WHITE);
+		button(4).doClick();
+		assertEquals(new Color(22, 94, 131), PanelMake.lbl_color.getBackground());
+		button(5).doClick();
 		assertTrue(PanelMake.rbtna.isSelected());
 		assertEquals(50, PanelMake.slider.getValue());
 		assertEquals(new Color(22, 94, 131, 127), PanelMake.lbl_color.getBackground());
