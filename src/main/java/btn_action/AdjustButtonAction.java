@@ -45,8 +45,8 @@ public class AdjustButtonAction {
 						int b_set = colors[2];
 						int a_set = colors[3];
 
-						if (r_set == 0 && g_set == 0 && b_set == 0 && a_set == 0) {
-							//なにもしない
+						if (r_set == -1 && g_set == -1 && b_set == -1 && a_set == -1) {
+							//キャンセル:なにもしない
 						}else {
 							//RGB書き換え
 							base.PanelMake.codeset(String.format("RGBA(%d,%d,%d,%d)", r_set, g_set, b_set, a_set));
@@ -85,7 +85,7 @@ public class AdjustButtonAction {
 							base.PanelMake.histset(sHsl);
 							base.PanelMake.histset(sCmyk);
 						}
-					}catch(StringIndexOutOfBoundsException se) {
+					}catch(IndexOutOfBoundsException | IllegalArgumentException se) {
 						JLabel panel=new JLabel(String.format("Code is invalid"));
 						JOptionPane.showMessageDialog(base.PanelMake.rightpane, panel, "ATTENTION",JOptionPane.WARNING_MESSAGE);
 					}
@@ -108,7 +108,8 @@ public class AdjustButtonAction {
 		}catch(Exception e) {
 			e.printStackTrace();
 		}
-		final int colorcase[] = new int[4];
+		//OKが押されなければ-1のまま
+		final int colorcase[] = {-1, -1, -1, -1};
 		JColorChooser chooser = new JColorChooser(initialColor != null ? initialColor : Color.white);
 		String hsvName = UIManager.getString("ColorChooser.hsvNameText");
 		String hslName = UIManager.getString("ColorChooser.hslNameText");
