@@ -538,6 +538,9 @@ public class PanelMake {
 					BufferedReader br = new BufferedReader( is);
 					
 				    String distro = br.lines().collect( Collectors.joining());
+				    br.close();
+				    pr.getOutputStream().close();
+				    pr.getErrorStream().close();
 					System.out.println("catコマンド " + distro);
 				    
 				    if ( distro.contains("Ubuntu")) {

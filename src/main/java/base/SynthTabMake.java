@@ -19,7 +19,7 @@ public class SynthTabMake{
 
 			    streams[0] = cls.getResourceAsStream("/properties/LookAndFeel.xml");
 
-			    try {
+			    try (InputStream stream = streams[0]) {
 					//XML内のリソースはclsを基準に解決される
 					ndf.load(streams[0], cls);
 					UIManager.setLookAndFeel(ndf);
