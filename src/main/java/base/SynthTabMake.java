@@ -21,7 +21,7 @@ public class SynthTabMake{
 
 			    try (InputStream stream = streams[0]) {
 					//XML内のリソースはclsを基準に解決される
-					ndf.load(streams[0], cls);
+					ndf.load(stream, cls);
 					UIManager.setLookAndFeel(ndf);
 				} catch (Exception e1) {
 					e1.printStackTrace();
