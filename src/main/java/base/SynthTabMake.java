@@ -13,16 +13,12 @@ public class SynthTabMake{
 			String laf = XMLProcess.XMLParser("LAF");
 			 if(laf.contains("synth")){
 
-			    SynthLookAndFeel ndf = new SynthLookAndFeel();
+			    SynthLookAndFeel synth = new SynthLookAndFeel();
 
-			    final InputStream[] streams = new InputStream[1];
-
-			    streams[0] = cls.getResourceAsStream("/properties/LookAndFeel.xml");
-
-			    try (InputStream stream = streams[0]) {
+			    try (InputStream stream = cls.getResourceAsStream("/properties/LookAndFeel.xml")) {
 					//XML内のリソースはclsを基準に解決される
-					ndf.load(stream, cls);
-					UIManager.setLookAndFeel(ndf);
+					synth.load(stream, cls);
+					UIManager.setLookAndFeel(synth);
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
