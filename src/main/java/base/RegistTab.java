@@ -69,10 +69,9 @@ public class RegistTab {
 	public static void main(JPanel panel){
 
 		//GUI設定を取得
-		String[] guiSizes = new String[1];
 		try {
-			guiSizes[0]= XMLProcess.XMLParser("GUI");
-			System.out.println("guiSizes[0] " + guiSizes[0]);
+			String guiSize = XMLProcess.XMLParser("GUI");
+			System.out.println("guiSizes[0] " + guiSize);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -87,14 +86,13 @@ public class RegistTab {
 	    //上下左右間隔
 	    gbc.insets = new Insets(2, 5, 2, 5);
 
-		String[] lafs = new String[1];
+		String laf = null;
 
 		try {
-			lafs[0] = XMLProcess.XMLParser("LAF");
+			laf = XMLProcess.XMLParser("LAF");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		String laf = lafs[0];
 
 
 
@@ -194,9 +192,9 @@ public class RegistTab {
 			sb.append(String.format("%02d", i+1));//romaji01-25
 
 			try {
-				String name= XMLProcess.XMLParser(sb.toString());
+				String romaji= XMLProcess.XMLParser(sb.toString());
 
-				romajiLabel[i]= new JLabel(name);
+				romajiLabel[i]= new JLabel(romaji);
 				gbc.gridx=5;
 				gbc.gridy=i+1;
 				gbc.gridwidth=1;
@@ -460,10 +458,10 @@ public class RegistTab {
 											int r= Integer.valueOf(color_code[0]);
 											int g= Integer.valueOf(color_code[1]);
 											int b= Integer.valueOf(color_code[2]);
-								            Integer alphacode = Integer.valueOf((color_code[3]));
+								            Integer alphacode = Integer.valueOf(color_code[3]);
 								            Double percent = (double)alphacode/255;
 								            String rtpercent = String.format("%.2f", percent);
-								            int value = (int)Math.round(Double.valueOf(100 * percent));
+								            int value = (int)Math.round(100 * percent);
 								            PanelMake.alphaset(rtpercent);
 								            PanelMake.slider.setValue(value);
 								            PanelMake.rbtna.doClick(10);
@@ -500,7 +498,7 @@ public class RegistTab {
 							            Double percent = (double)alphacode/255;
 							            String rtpercent = String.format("%.2f", percent);
 
-							            int value = (int)Math.round(Double.valueOf(100 * percent));
+							            int value = (int)Math.round(100 * percent);
 							            PanelMake.alphaset(rtpercent);
 							            PanelMake.slider.setValue(value);
 							            PanelMake.rbtna.doClick(10);
