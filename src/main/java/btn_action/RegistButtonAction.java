@@ -33,25 +33,25 @@ public class RegistButtonAction {
 		          			//25以上の場合は無視
 		          			if(num < 25) {
 		          				//名前の保存キー
-		          				String[] txtRegName = {"name" + String.format("%02d", (num+1))};
+		          				String txtRegName = "name" + String.format("%02d", (num+1));
 		          				//名前を取得
 		          				String txtName = PanelMake.nameField.getText();
 		          				
 		          				//ローマ字の保存キー
-		          				String[] txtRegRomaji = {"romaji" + String.format("%02d", (num+1))};
+		          				String txtRegRomaji = "romaji" + String.format("%02d", (num+1));
 		          				//ローマ字を取得
 		          				String txtRomaji = PanelMake.nameField2.getText();
 		          				
 		          				//コードの保存キー
-		          				String[] txtRegCode = {"code" + String.format("%02d", (num+1))};
+		          				String txtRegCode = "code" + String.format("%02d", (num+1));
 		          				//コードを取得
 		          				String txtCode = PanelMake.codeField.getText();
 		          				System.out.println("code\""+txtCode+"\"");
 		          				if(!"".equals(txtCode)) {
 		          					//XMLに保存データを記録
-			          				XMLProcess.XMLEditor(txtRegName[0], txtName);
-			          				XMLProcess.XMLEditor(txtRegRomaji[0], txtRomaji);
-			          				XMLProcess.XMLEditor(txtRegCode[0], txtCode);
+			          				XMLProcess.XMLEditor(txtRegName, txtName);
+			          				XMLProcess.XMLEditor(txtRegRomaji, txtRomaji);
+			          				XMLProcess.XMLEditor(txtRegCode, txtCode);
 			          				
 			          				System.out.println("xml.XMLProcess.XMLEditor通過");
 			          				
@@ -72,7 +72,7 @@ public class RegistButtonAction {
 			                            int Red = Integer.valueOf(parts[0]);
 			                            int Green = Integer.valueOf(parts[1]);
 			                            int Blue = Integer.valueOf(parts[2]);
-			                            int Int = Integer.valueOf(parts[3]);
+			                            int alpha = Integer.valueOf(parts[3]);
 			                            
 			                			//ヒストリー調整(log)
 			                			PanelMake.histset(txtName + " "+ txtCode + " resisterd and copied");
@@ -81,8 +81,8 @@ public class RegistButtonAction {
 			                			//クリップボードにtxtCodeを設定
 			                			cb.setContents(Str, null);
 
-			                			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, Int));
-			                			PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, Int));
+			                			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, alpha));
+			                			PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, alpha));
 			                			PanelMake.lbl_color.setOpaque(true);
 			                			PanelMake.lbl_color.repaint();
 
@@ -135,7 +135,7 @@ public class RegistButtonAction {
 				                			code3.append(txtCode);
 				                			code3.setLength(txtCode.length()-2);
 				                			String code = code3.toString();
-				                			Integer Int = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
+				                			Integer alpha = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
 		                                    
 		                                    Color decodedColor = Color.decode("#" + code);
 				                			int Red = decodedColor.getRed();
@@ -148,8 +148,8 @@ public class RegistButtonAction {
 				                			//クリップボードにtxtCodeを設定
 				                			cb.setContents(Str, null);
 	
-				                			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, Int));
-				                			PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, Int));
+				                			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, alpha));
+				                			PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, alpha));
 				                			PanelMake.lbl_color.setOpaque(true);
 				                			PanelMake.lbl_color.repaint();
 			                        		
@@ -180,7 +180,7 @@ public class RegistButtonAction {
 		                        		code3.append(txtCode);
 		                        		code3.setLength(txtCode.length()-2);
 		                        		String code = code3.toString();
-		                        		Integer Int = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
+		                        		Integer alpha = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
 			                            
 			                            Color decodedColor = Color.decode(code);
 			                			int Red = decodedColor.getRed();
@@ -193,8 +193,8 @@ public class RegistButtonAction {
 			                			//クリップボードにtxtCodeを設定
 			                			cb.setContents(Str, null);
 	
-			                			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, Int));
-			                			PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, Int));
+			                			PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, alpha));
+			                			PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, alpha));
 			                			PanelMake.lbl_color.setOpaque(true);
 			                			PanelMake.lbl_color.repaint();
 			                        
