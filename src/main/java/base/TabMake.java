@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -38,10 +37,7 @@ public class TabMake {
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.BOTH;
 
-		int[] width = new int[wDim];
-		int[] height = new int[hDim];
-
-		JButton colbtn[] = new JButton[width.length*height.length];
+		JButton colbtn[] = new JButton[wDim*hDim];
 		for (int i = 0; i < colbtn.length; i++) {
 			colbtn[i] = new JButton(colors[i]);
 			colbtn[i].setFont(new Font(ColorSampleJP.default_font.getFontName(), Font.PLAIN, 10));
@@ -55,8 +51,8 @@ public class TabMake {
 		}
 		int num = 0;
 
-		for (int x = 0; x < width.length; x++) {
-			for (int y = 0; y < height.length; y++) {
+		for (int x = 0; x < wDim; x++) {
+			for (int y = 0; y < hDim; y++) {
 
 				gbc.gridx = x;
 				gbc.gridy = y;
@@ -123,16 +119,13 @@ public class TabMake {
 
 				colbtn[num].setOpaque(true);
 				gbl.setConstraints(colbtn[num], gbc);
-				pane.add(colbtn[x*height.length + y]);
+				pane.add(colbtn[x*hDim + y]);
 
 				final String color = colors[num];
 				final String color2 = colors2[num];
 				final String code = codes[num];
 				colbtn[num].addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
-						//クリップボード取得
-						Toolkit.getDefaultToolkit().getSystemClipboard();
-
 						PanelMake.nameset(color);
 						PanelMake.nameset2(color2);
 						PanelMake.alphaset("1.0");
@@ -175,10 +168,7 @@ public class TabMake {
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.BOTH;
 
-		int[] width = new int[wDim];
-		int[] height = new int[hDim];
-
-		JButton colbtn[] = new JButton[width.length*height.length];
+		JButton colbtn[] = new JButton[wDim*hDim];
 		for (int i = 0; i < colbtn.length; i++) {
 			colbtn[i] = new JButton(colors[i]);
 			colbtn[i].setFont(new Font(ColorSampleJP.default_font.getFontName(), Font.PLAIN, 10));
@@ -192,8 +182,8 @@ public class TabMake {
 		}
 		int num = 0;
 
-		for (int x = 0; x < width.length; x++) {
-			for (int y = 0; y < height.length; y++) {
+		for (int x = 0; x < wDim; x++) {
+			for (int y = 0; y < hDim; y++) {
 
 				gbc.gridx = x;
 				gbc.gridy = y;
@@ -228,16 +218,13 @@ public class TabMake {
 
 				colbtn[num].setOpaque(true);
 				gbl.setConstraints(colbtn[num], gbc);
-				pane.add(colbtn[x*height.length + y]);
+				pane.add(colbtn[x*hDim + y]);
 
 				final String color = colors[num];
 				final String color2 = colors2[num];
 				final String code = codes[num];
 				colbtn[num].addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
-						//クリップボード取得
-						Toolkit.getDefaultToolkit().getSystemClipboard();
-
 						PanelMake.nameset(color);
 						PanelMake.nameset2(color2);
 						PanelMake.alphaset("1.0");
