@@ -60,14 +60,14 @@ public class PanelMake {
 	public static JRadioButton rbtn2 = new JRadioButton( "#");
 	public static JRadioButton rbtn3 = new JRadioButton( "hex");
 	public static JRadioButton rbtn4 = new JRadioButton( "RGB");
-	public static JSlider slider = new JSlider( 0, 0, 100, 100);
+	public static JSlider slider = new JSlider( JSlider.HORIZONTAL, 0, 100, 100);
 	static ButtonGroup types = new ButtonGroup();
 	public static Color default_color = UIManager.getColor("Button.foreground");
 	public static JButtonEx adjButton = new JButtonEx();
 	public static JButtonEx showButton = new JButtonEx();
 	public static JPanel rightpane = new JPanel();
 	static ResourceBundle locale_lang = ResourceBundle.getBundle("properties/locale");
-	public static JLabel lbl_color = new JLabel();;
+	public static JLabel lbl_color = new JLabel();
 	static Font default_font = UIManager.getFont("TextField.font");
 	public static String OS = System.getProperty("os.name").toLowerCase();
 
@@ -497,7 +497,7 @@ public class PanelMake {
 				super.insertString(offset, str, attr);		 
 			} else {		 
 				JLabel l2 = new JLabel( String.format( "Cannot enter more than %d characters.", limit));
-			  JOptionPane.showMessageDialog( rightpane, l2, "ATTENTION", 2);//2: 警告
+			  JOptionPane.showMessageDialog( rightpane, l2, "ATTENTION", JOptionPane.WARNING_MESSAGE);
 			}		 
 		}		 
 	}
@@ -510,8 +510,8 @@ public class PanelMake {
 				return;	
 			} else if ( ( dbl >= 0.0) && ( ( dbl <= 1.0))) { 				
 			} else { 
-				JLabel alert = new JLabel( String.format( "0 <= alpha-value <= 1"));
-			  JOptionPane.showMessageDialog( rightpane, alert, "ATTENTION", 2);//2: 警告
+				JLabel alert = new JLabel( "0 <= alpha-value <= 1");
+			  JOptionPane.showMessageDialog( rightpane, alert, "ATTENTION", JOptionPane.WARNING_MESSAGE);
 				f.setText( "1.0");
 			}
 		} catch( Exception e) {

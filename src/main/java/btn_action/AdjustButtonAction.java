@@ -86,8 +86,8 @@ public class AdjustButtonAction {
 							base.PanelMake.histset(sCmyk);
 						}
 					}catch(IndexOutOfBoundsException | IllegalArgumentException se) {
-						JLabel panel=new JLabel(String.format("Code is invalid"));
-						JOptionPane.showMessageDialog(base.PanelMake.rightpane, panel, "ATTENTION",JOptionPane.WARNING_MESSAGE);
+						JLabel label=new JLabel("Code is invalid");
+						JOptionPane.showMessageDialog(base.PanelMake.rightpane, label, "ATTENTION",JOptionPane.WARNING_MESSAGE);
 					}
 				}
 			}

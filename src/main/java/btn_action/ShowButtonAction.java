@@ -49,7 +49,7 @@ public class ShowButtonAction {
 						XMLMake.main();
 						
 						//変更通知
-						JLabel l =new JLabel(String.format("Please restart this app for the settings to take effect."));
+						JLabel l =new JLabel("Please restart this app for the settings to take effect.");
 					    JOptionPane.showMessageDialog(ColorSampleJP.tabbedpane,l,"INFORMATION",JOptionPane.INFORMATION_MESSAGE);
 						
 					} else if(txtCode.equals("stoplog")) {
@@ -57,7 +57,7 @@ public class ShowButtonAction {
 						XMLMake.main();
 						
 						//変更通知
-						JLabel l =new JLabel(String.format("Please restart this app for the settings to take effect."));
+						JLabel l =new JLabel("Please restart this app for the settings to take effect.");
 					    JOptionPane.showMessageDialog(ColorSampleJP.tabbedpane,l,"INFORMATION",JOptionPane.INFORMATION_MESSAGE);
 					    
 					} else if(txtCode.equals("statuslog")) {
