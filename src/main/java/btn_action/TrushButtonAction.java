@@ -19,10 +19,9 @@ public class TrushButtonAction {
             public void actionPerformed(final ActionEvent ae) {
                 if (ae.getSource() == btn) {
                     int cnt = num + 1;
-                    String name = "name";
-                    String code = "code";
-                    name = name + String.format("%02d", cnt);
-                    code = code + String.format("%02d", cnt);
+                    String name = "name" + String.format("%02d", cnt);
+                    String romaji = "romaji" + String.format("%02d", cnt);
+                    String code = "code" + String.format("%02d", cnt);
                     try {
                         PanelMake.histset(XMLProcess.XMLParser(name) + " " + XMLProcess.XMLParser(code) + " deleted");
                     } catch (Exception fe) {
@@ -30,21 +29,18 @@ public class TrushButtonAction {
                     }
 
                     String val = " ";
-                    name = "name";
-                    String romaji = "romaji";
-                    code = "code";
                     try {
-                        XMLProcess.XMLEditor(name + String.format("%02d", cnt), val);
+                        XMLProcess.XMLEditor(name, val);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                     try {
-                        XMLProcess.XMLEditor(romaji + String.format("%02d", cnt), val);
+                        XMLProcess.XMLEditor(romaji, val);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                     try {
-                        XMLProcess.XMLEditor(code + String.format("%02d", cnt), val);
+                        XMLProcess.XMLEditor(code, val);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -57,9 +53,9 @@ public class TrushButtonAction {
                     ColorSampleJP.tab6.setVisible(true);
 
                     // 元情報を退避
-                    String name0 = PanelMake.nameField.getText();
-                    String name5 = PanelMake.nameField2.getText();
-                    String code0 = PanelMake.codeField.getText();
+                    String savedName = PanelMake.nameField.getText();
+                    String savedRomaji = PanelMake.nameField2.getText();
+                    String savedCode = PanelMake.codeField.getText();
 
                     // 元情報をクリア
                     PanelMake.nameField.setText(null);
@@ -68,9 +64,9 @@ public class TrushButtonAction {
 
                     RegistTab.rbtn[num].doClick(10);
                     // 元情報を再セット
-                    PanelMake.nameField.setText(name0);
-                    PanelMake.nameField2.setText(name5);
-                    PanelMake.codeField.setText(code0);
+                    PanelMake.nameField.setText(savedName);
+                    PanelMake.nameField2.setText(savedRomaji);
+                    PanelMake.codeField.setText(savedCode);
                 }
             }
         });
