@@ -9,13 +9,7 @@ import javax.swing.UIManager;
 import javax.swing.plaf.basic.BasicTabbedPaneUI;
 
 public class JTabbedPaneEx extends JTabbedPane {
-	int tabwidth = 20;
-	int tabheight = 20;
-    int tabPlacement;
-	
 	public JTabbedPaneEx() {
-		this.tabPlacement = tabwidth;
-
 		UIManager.put("TabbedPane.darkShadow", new Color(200, 194, 198));
 		UIManager.put("TabbedPane.selected", new Color(238, 238, 238));
 		UIManager.put("TabbedPane.background", new Color(238, 238, 238));
