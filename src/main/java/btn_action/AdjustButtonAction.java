@@ -34,11 +34,11 @@ public class AdjustButtonAction {
 
 					try {
 						//プロパティを使う準備
-						ResourceBundle r = ResourceBundle.getBundle("properties/locale");
+						ResourceBundle locale_lang = ResourceBundle.getBundle("properties/locale");
 						//RGBへ
 						Color col = strToColor(color);
 						//調整ボタン押下
-						int[] colors = showDialog(base.PanelMake.rightpane, r.getString("clr_adj"), col);
+						int[] colors = showDialog(base.PanelMake.rightpane, locale_lang.getString("clr_adj"), col);
 
 						int r_set = colors[0];
 						int g_set = colors[1];
@@ -60,11 +60,11 @@ public class AdjustButtonAction {
 
 							//HSL
 							float[] hsl = FormatConverter.RGBtoHSL(colors[0], colors[1], colors[2]);
-							int a = (int)Math.floor(hsl[0]);
-							int b = (int)Math.floor(hsl[1]);
-							int c = (int)Math.floor(hsl[2]);
+							int hue = (int)Math.floor(hsl[0]);
+							int saturation = (int)Math.floor(hsl[1]);
+							int lightness = (int)Math.floor(hsl[2]);
 
-							String sHsl = "HSL("+ a +", "+ b +", "+ c +")";
+							String sHsl = "HSL("+ hue +", "+ saturation +", "+ lightness +")";
 
 							//CMYK
 							float[] cmykcolor = FormatConverter.RGBtoCMYK(colors[0], colors[1], colors[2]);
@@ -133,11 +133,11 @@ public class AdjustButtonAction {
 			chooser,
 			new ActionListener() {//OK
 				public void actionPerformed(ActionEvent e) {
-					int[] trackerNew = tracker.getColor();
-					colorcase[0] = trackerNew[0];
-					colorcase[1] = trackerNew[1];
-					colorcase[2] = trackerNew[2];
-					colorcase[3] = trackerNew[3];
+					int[] chosen = tracker.getColor();
+					colorcase[0] = chosen[0];
+					colorcase[1] = chosen[1];
+					colorcase[2] = chosen[2];
+					colorcase[3] = chosen[3];
 				}
 			},
 			new ActionListener() {//Cancel
@@ -195,8 +195,8 @@ public class AdjustButtonAction {
 	 */
 	static Color strToColor(String hexColor) {
 		Color col = null;
-		Color col2 = null;
-		Integer col3 = null;
+		Color decoded = null;
+		Integer alpha = null;
 
 		if(hexColor.contains("RGBA")){
 			//RGBA型の場合
@@ -229,12 +229,12 @@ public class AdjustButtonAction {
 	            buf.append(hexColor);
 	            buf.setLength(hexColor.length() - 2);
 	            String strcolor = buf.toString(); //カラーコード文字列
-	            col3 = Integer.parseInt(hexColor.substring(hexColor.length() - 2), 16); //アルファ値
-	            col2 = Color.decode(strcolor);
-	            int r = col2.getRed();
-	            int g = col2.getGreen();
-	            int b = col2.getBlue();
-	            col = new Color(r, g, b, col3);
+	            alpha = Integer.parseInt(hexColor.substring(hexColor.length() - 2), 16); //アルファ値
+	            decoded = Color.decode(strcolor);
+	            int r = decoded.getRed();
+	            int g = decoded.getGreen();
+	            int b = decoded.getBlue();
+	            col = new Color(r, g, b, alpha);
 			}else {
 				//アルファ値なし
 				col = Color.decode(hexColor);
@@ -246,22 +246,22 @@ public class AdjustButtonAction {
 		}else {
 			if(hexColor.length() == 6) {
 				//アルファ値なし
-				col2 = Color.decode("0x"+hexColor);
-				int r = col2.getRed();
-				int g = col2.getGreen();
-				int b = col2.getBlue();
+				decoded = Color.decode("0x"+hexColor);
+				int r = decoded.getRed();
+				int g = decoded.getGreen();
+				int b = decoded.getBlue();
 				col = new Color(r, g, b);
 			}else { //透明度付き16進数の場合
 				StringBuilder buf = new StringBuilder();
 	            buf.append(hexColor);
 	            buf.setLength(hexColor.length() - 2);
 	            String strcolor = buf.toString(); //カラーコード文字列
-	            col3 = Integer.parseInt(hexColor.substring(hexColor.length() - 2), 16); //アルファ値
-	            col2 = Color.decode("#"+strcolor);
-	            int r = col2.getRed();
-	            int g = col2.getGreen();
-	            int b = col2.getBlue();
-	            col = new Color(r, g, b, col3);
+	            alpha = Integer.parseInt(hexColor.substring(hexColor.length() - 2), 16); //アルファ値
+	            decoded = Color.decode("#"+strcolor);
+	            int r = decoded.getRed();
+	            int g = decoded.getGreen();
+	            int b = decoded.getBlue();
+	            col = new Color(r, g, b, alpha);
 			}
 		}
 
