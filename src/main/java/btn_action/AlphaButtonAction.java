@@ -11,8 +11,8 @@ public class AlphaButtonAction {
 	public static void main() {
 
 		base.PanelMake.rbtna.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent evente) {
-				if (evente.getSource() == base.PanelMake.rbtna) {
+			public void actionPerformed(ActionEvent e) {
+				if (e.getSource() == base.PanelMake.rbtna) {
 					if (base.PanelMake.alphaGet() == 1) {
 						base.PanelMake.alphaField.setEditable(true);
 						base.PanelMake.rbtna.setForeground(base.PanelMake.default_color);
@@ -35,13 +35,13 @@ public class AlphaButtonAction {
 					            base.PanelMake.codeset(strcolor);
 							}
 						}else if(code.contains("RGB")) {
-							int rgb = 0;
+							int commas = 0;
 							for(int x=0; x<code.length(); x++) {
 				    			if(code.charAt(x) == ',') {
-				    				rgb ++;
+				    				commas ++;
 				    			}
 							}
-							if(rgb == 3) {
+							if(commas == 3) {
 								String[] colors = code.split(",");
 								String r = colors[0];
 								String g = colors[1];
