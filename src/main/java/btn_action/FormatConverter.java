@@ -75,18 +75,14 @@ public class FormatConverter {
 			saturation = (Cmax - Cmin) / (2f - Cmax - Cmin);
 		}
 
-		float Cl[] = { hue, (saturation * 100f), (lightness * 100f) };
-		return Cl;
+		float hsl[] = { hue, (saturation * 100f), (lightness * 100f) };
+		return hsl;
 	}
 
 	public static float[] RGBtoCMYK(int r, int g, int b) {
-		float R = (float) r;
-		float G = (float) g;
-		float B = (float) b;
-
-		float dr = R / 255.0f;
-		float dg = G / 255.0f;
-		float db = B / 255.0f;
+		float dr = r / 255.0f;
+		float dg = g / 255.0f;
+		float db = b / 255.0f;
 
 		float max = Math.max(Math.max(dr, dg), db);
 		float C = (max - dr) * 255.0f / max;
