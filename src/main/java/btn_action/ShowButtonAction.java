@@ -37,8 +37,7 @@ public class ShowButtonAction {
 					String tempStr = PanelMake.alphaField.getText();
 					int tempInt = (int)(255 * Double.parseDouble(tempStr));
 					String tempHex = String.format("%02X", tempInt);
-                    Double dblnum = Double.parseDouble(tempStr) * 100;
-                    int tempSli = (int) Math.round(dblnum);
+                    int tempSli = (int) Math.round(Double.parseDouble(tempStr) * 100);
 					
 					//クリップボード
 					Clipboard cb = Toolkit.getDefaultToolkit().getSystemClipboard();
