@@ -111,9 +111,7 @@ public class RadioButton4Action {
 								if(txtCode.contains("0x") || txtCode.contains("#")) {
 									
 									//末尾2桁からアルファ値を取得
-									Integer Int = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
-									//アルファ値を文字列にする
-                                    String code = Int.toString();
+									Integer alpha = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
                                     StringBuilder code2 = new StringBuilder();
                                     code2.append(txtCode);
 									code2.setLength(txtCode.length()-2);
@@ -123,7 +121,7 @@ public class RadioButton4Action {
 				        			int Green = decodedColor.getGreen();
 				        			int Blue = decodedColor.getBlue();
 				        			
-				        			String Code = "RGBA" +"(" + Red + "," + Green + "," + Blue + "," + code + ")";
+				        			String Code = "RGBA" +"(" + Red + "," + Green + "," + Blue + "," + alpha + ")";
 				        			PanelMake.codeField.setText(Code);
 				        		
 				        			//ヒストリー調整(log)
@@ -133,8 +131,8 @@ public class RadioButton4Action {
 				        			//クリップボードにコードを設定
 				        			cb.setContents(Str, null);
 				        			
-									PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, Int));
-									PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, Int));
+									PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, alpha));
+									PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, alpha));
 									PanelMake.lbl_color.setOpaque(true);
 									PanelMake.lbl_color.repaint();
 									
@@ -146,9 +144,9 @@ public class RadioButton4Action {
 		                                int Red = Integer.valueOf(parts[0]);
 		                                int Green = Integer.valueOf(parts[1]);
 		                                int Blue = Integer.valueOf(parts[2]);
-		                                int Int = Integer.valueOf(parts[3]);
+		                                int alpha = Integer.valueOf(parts[3]);
 		                                
-		                                String Code = "RGBA"+ "(" + Red + "," + Green + "," + Blue + "," + Int + ")";
+		                                String Code = "RGBA"+ "(" + Red + "," + Green + "," + Blue + "," + alpha + ")";
 		                                PanelMake.codeField.setText(Code);
 		                                
 			        					PanelMake.histset(txtName + " "+ Code + " copied");
@@ -157,15 +155,14 @@ public class RadioButton4Action {
 					        			//クリップボードにコードを設定
 					        			cb.setContents(Str, null);
 					        			
-										PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, Int));
-										PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, Int));
+										PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, alpha));
+										PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, alpha));
 										PanelMake.lbl_color.setOpaque(true);
 										PanelMake.lbl_color.repaint();
 								}else {
 									
 									//0x,#無しの16進コードの時、末尾2桁からアルファ値を取得
-									Integer Int = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
-									String code = Int.toString();
+									Integer alpha = Integer.parseInt(txtCode.substring(txtCode.length() - 2 ), 16);
 									StringBuilder code2 = new StringBuilder();
 									code2.append(txtCode);
 									code2.setLength(txtCode.length()-2);
@@ -174,7 +171,7 @@ public class RadioButton4Action {
 									int Green = decodedColor.getGreen();
 									int Blue = decodedColor.getBlue();
 									
-									String Code = "RGBA" +"(" + Red + "," + Green + "," + Blue + "," + code + ")";
+									String Code = "RGBA" +"(" + Red + "," + Green + "," + Blue + "," + alpha + ")";
 									PanelMake.codeField.setText(Code);
 									
 									//ヒストリー調整(log)
@@ -184,8 +181,8 @@ public class RadioButton4Action {
 									//クリップボードにコードを設定
 									cb.setContents(Str, null);
 									
-									PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, Int));
-									PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, Int));
+									PanelMake.lbl_color.setForeground(new Color(Red, Green, Blue, alpha));
+									PanelMake.lbl_color.setBackground(new Color(Red, Green, Blue, alpha));
 									PanelMake.lbl_color.setOpaque(true);
 									PanelMake.lbl_color.repaint();
 								}
