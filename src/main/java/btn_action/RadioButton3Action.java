@@ -28,11 +28,11 @@ public class RadioButton3Action {
 								PanelMake.histset(name + " " + hex + " copied");
 								clipboard.setContents(new StringSelection(hex), null);
 								Color rgb = Color.decode(text.replace("0x", "#"));
-								int temp1 = rgb.getRed();
-								int temp2 = rgb.getGreen();
-								int temp3 = rgb.getBlue();
-								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3));
-								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3));
+								int red = rgb.getRed();
+								int green = rgb.getGreen();
+								int blue = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(red, green, blue));
+								PanelMake.lbl_color.setBackground(new Color(red, green, blue));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							} else if(text.contains("#")) {
@@ -41,40 +41,40 @@ public class RadioButton3Action {
 								PanelMake.histset(name + " " + hex + " copied");
 								clipboard.setContents(new StringSelection(hex), null);
 								Color rgb = Color.decode(text);
-								int temp1 = rgb.getRed();
-								int temp2 = rgb.getGreen();
-								int temp3 = rgb.getBlue();
-								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3));
-								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3));
+								int red = rgb.getRed();
+								int green = rgb.getGreen();
+								int blue = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(red, green, blue));
+								PanelMake.lbl_color.setBackground(new Color(red, green, blue));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							} else if(text.contains("RGB")) {
 								String RGB = text.replace("RGBA", "").replace("RGB", "").replace("(", "")
 										.replace(")", "").replace(" ", "");
 								String[] rgbs = RGB.split(",");
-								int temp1 = Integer.valueOf(rgbs[0]);
-								int temp2 = Integer.valueOf(rgbs[1]);
-								int temp3 = Integer.valueOf(rgbs[2]);
+								int red = Integer.valueOf(rgbs[0]);
+								int green = Integer.valueOf(rgbs[1]);
+								int blue = Integer.valueOf(rgbs[2]);
 								String hex = String.format("%02X%02X%02X",
-										(int)temp1, (int)temp2, (int)temp3);
+										red, green, blue);
 								PanelMake.codeField.setText(hex);
 								PanelMake.histset(name + " " + hex + " copied");
 								clipboard.setContents(new StringSelection(hex), null);
-								PanelMake.lbl_color.setForeground(new Color(temp1,
-										temp2, temp3));
-								PanelMake.lbl_color.setBackground(new Color(temp1,
-										temp2, temp3));
+								PanelMake.lbl_color.setForeground(new Color(red,
+										green, blue));
+								PanelMake.lbl_color.setBackground(new Color(red,
+										green, blue));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							} else {
 								PanelMake.histset(name + " " + text + " copied");
 								clipboard.setContents(new StringSelection(text), null);
 								Color rgb = Color.decode("#" + text);
-								int temp1 = rgb.getRed();
-								int temp2 = rgb.getGreen();
-								int temp3 = rgb.getBlue();
-								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3));
-								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3));
+								int red = rgb.getRed();
+								int green = rgb.getGreen();
+								int blue = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(red, green, blue));
+								PanelMake.lbl_color.setBackground(new Color(red, green, blue));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							}
@@ -94,11 +94,11 @@ public class RadioButton3Action {
 								Integer alpha = Integer.parseInt(text.substring(
 										text.length() - 2), 16);
 								Color rgb = Color.decode(alphaless.replace("0x", "#"));
-								int temp1 = rgb.getRed();
-								int temp2 = rgb.getGreen();
-								int temp3 = rgb.getBlue();
-								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3, alpha));
-								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3, alpha));
+								int red = rgb.getRed();
+								int green = rgb.getGreen();
+								int blue = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(red, green, blue, alpha));
+								PanelMake.lbl_color.setBackground(new Color(red, green, blue, alpha));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							} else if(text.contains("#")) {
@@ -113,30 +113,30 @@ public class RadioButton3Action {
 								Integer alpha = Integer.parseInt(text.substring(
 										text.length() - 2), 16);
 								Color rgb = Color.decode(alphaless);
-								int temp1 = rgb.getRed();
-								int temp2 = rgb.getGreen();
-								int temp3 = rgb.getBlue();
-								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3, alpha));
-								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3, alpha));
+								int red = rgb.getRed();
+								int green = rgb.getGreen();
+								int blue = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(red, green, blue, alpha));
+								PanelMake.lbl_color.setBackground(new Color(red, green, blue, alpha));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							} else if(text.contains("RGBA")) {
 								String RGBA = text.replace("RGBA", "").replace("(", "")
 										.replace(")", "").replace(" ", "");
 								String[] rgba = RGBA.split(",");
-								int temp1 = Integer.valueOf(rgba[0]);
-								int temp2 = Integer.valueOf(rgba[1]);
-								int temp3 = Integer.valueOf(rgba[2]);
-								int temp4 = Integer.valueOf(rgba[3]);
+								int red = Integer.valueOf(rgba[0]);
+								int green = Integer.valueOf(rgba[1]);
+								int blue = Integer.valueOf(rgba[2]);
+								int alpha = Integer.valueOf(rgba[3]);
 								String hex = String.format("%02X%02X%02X%02X",
-										(int)temp1, (int)temp2, (int)temp3, (int)temp4);
+										red, green, blue, alpha);
 								PanelMake.codeField.setText(hex);
 								PanelMake.histset(name + " " + hex + " copied");
 								clipboard.setContents(new StringSelection(hex), null);
-								PanelMake.lbl_color.setForeground(new Color(temp1,
-										temp2, temp3, temp4));
-								PanelMake.lbl_color.setBackground(new Color(temp1,
-										temp2, temp3, temp4));
+								PanelMake.lbl_color.setForeground(new Color(red,
+										green, blue, alpha));
+								PanelMake.lbl_color.setBackground(new Color(red,
+										green, blue, alpha));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							} else {
@@ -149,11 +149,11 @@ public class RadioButton3Action {
 								Integer alpha = Integer.parseInt(text.substring(
 										text.length() - 2), 16);
 								Color rgb = Color.decode("#" + alphaless);
-								int temp1 = rgb.getRed();
-								int temp2 = rgb.getGreen();
-								int temp3 = rgb.getBlue();
-								PanelMake.lbl_color.setForeground(new Color(temp1, temp2, temp3, alpha));
-								PanelMake.lbl_color.setBackground(new Color(temp1, temp2, temp3, alpha));
+								int red = rgb.getRed();
+								int green = rgb.getGreen();
+								int blue = rgb.getBlue();
+								PanelMake.lbl_color.setForeground(new Color(red, green, blue, alpha));
+								PanelMake.lbl_color.setBackground(new Color(red, green, blue, alpha));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
 							}
